@@ -2,7 +2,7 @@ package com.lordador.moreblockitems.client;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_4587;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 @Environment(EnvType.CLIENT)
 public interface LiquidBlockRendererWithPose {
@@ -10,6 +10,6 @@ public interface LiquidBlockRendererWithPose {
      * Both values apply only to the next method_3347 call on the renderer, which clears them when
      * it finishes.
      */
-    void moreBlockItems$setPose(class_4587 pose);
+    void moreBlockItems$setPose(PoseStack pose);
     void moreBlockItems$setLight(int light);
 }

@@ -42,7 +42,8 @@ public class MoreBlockItemsClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
-
+		Minecraft.getInstance().getFeatureRenderDispatcher().register(BlockFeatureRenderer.TYPE, new BlockFeatureRenderer());
+		Minecraft.getInstance().getFeatureRenderDispatcher().register(LiquidBlockFeatureRenderer.TYPE, new LiquidBlockFeatureRenderer());
 	}
 
 	/**

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's client
+package net.minecraft.client;
+
+import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.feature.FeatureRenderDispatcher;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.world.entity.Entity;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public final Options options = new Options();
+    public final GameRenderer gameRenderer = new GameRenderer();
+    public ClientLevel level = new ClientLevel();
+    private final Entity cameraEntity = new Entity();
+    private final ModelManager modelManager = new ModelManager();
+    private final BlockColors blockColors = new BlockColors();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+    private final FeatureRenderDispatcher featureRenderDispatcher = new FeatureRenderDispatcher();
+
+    public Minecraft() {
+        instance = this;
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public Entity getCameraEntity() {
+        return cameraEntity;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public BlockColors getBlockColors() {
+        return blockColors;
+    }
+
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+        return blockEntityRenderDispatcher;
+    }
+
+    public FeatureRenderDispatcher getFeatureRenderDispatcher() {
+        return featureRenderDispatcher;
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for Minecraft's client start: registers the content and --block blocks, runs the mods' entrypoints,
+// prints the creative tabs, then draws each "item-id CONTEXT" pair and prints what each render type received
+package net.minecraft.client.main;
+
+import com.google.gson.Gson;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.io.InputStreamReader;
+import java.lang.invoke.MethodHandles;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import net.fabricmc.loader.Knot;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.SubmitNodeStorage;
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+import net.minecraft.client.renderer.feature.FeatureFrameContext;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+
+public class Main {
+    public static final int ITEM_LIGHT = 0xF000F0;
+    private static final DecimalFormat FORMAT = new DecimalFormat("0.###");
+
+    public static void main(String[] args) throws Exception {
+        List<String> blocks = new ArrayList<>();
+        List<String> pairs = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--block")) {
+                blocks.add(args[++i]);
+            } else {
+                pairs.add(args[i]);
+            }
+        }
+        start(blocks);
+        for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
+            Identifier id = BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab);
+            System.out.printf("tab %s \"%s\", icon %s: %s%n", id, resolve(tab.getDisplayName(), id.namespace()),
+                BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()), tab.getDisplayItems().stream().map(BuiltInRegistries.ITEM::getKey).toList());
+        }
+        for (int i = 0; i + 1 < pairs.size(); i += 2) {
+            System.out.println(pairs.get(i) + " " + pairs.get(i + 1) + ":");
+            draw(Identifier.parse(pairs.get(i)), ItemDisplayContext.valueOf(pairs.get(i + 1))).forEach((type, buffer) ->
+                System.out.printf("  %s: %d quads, light %s, from %s to %s%n", type.name().equals("item") ? "vanilla item path" : type.name(),
+                    buffer.vertices / 4, buffer.lights, buffer.min.toString(FORMAT), buffer.max.toString(FORMAT)));
+        }
+    }
+
+    public static synchronized void start(List<String> blocks) throws ReflectiveOperationException {
+        if (Minecraft.getInstance() != null) {
+            return;
+        }
+        MethodHandles.lookup().ensureInitialized(Items.class);
+        for (String id : blocks) {
+            Registry.register(BuiltInRegistries.BLOCK, Identifier.parse(id), new Block(ChunkSectionLayer.SOLID));
+        }
+        new Minecraft();
+        Knot.runEntrypoints();
+    }
+
+    public static Map<RenderType, BufferBuilder> draw(Identifier item, ItemDisplayContext context) {
+        Minecraft mc = Minecraft.getInstance();
+        ItemStackRenderState state = new ItemStackRenderState();
+        new ItemModelResolver().updateForTopItem(state, new ItemStack(BuiltInRegistries.ITEM.getValue(item)), context, mc.level, null, 0);
+        SubmitNodeStorage storage = new SubmitNodeStorage();
+        state.submit(new PoseStack(), storage, ITEM_LIGHT, 0, 0);
+        Map<RenderType, BufferBuilder> buffers = new TreeMap<>(Comparator.comparing(RenderType::name));
+        mc.getFeatureRenderDispatcher().renderAllFeatures(storage,
+            new FeatureFrameContext(mc.options, mc.getBlockColors(), mc.getModelManager().getBlockStateModelSet()),
+            type -> buffers.computeIfAbsent(type, key -> new BufferBuilder()));
+        return buffers;
+    }
+
+    private static String resolve(Component component, String namespace) throws Exception {
+        Map<String, String> lang = new HashMap<>();
+        for (URL url : Collections.list(Main.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json"))) {
+            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                lang.putAll(new Gson().fromJson(reader, Map.class));
+            }
+        }
+        return lang.getOrDefault(component.key(), component.key());
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's liquid tesselator: a cube of liquid 8/9 high, faces hidden by solid neighbours
+package net.minecraft.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.function.Function;
+
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+import org.joml.Vector3f;
+
+public class FluidRenderer {
+    public FluidRenderer(FluidStateModelSet models) {
+    }
+
+    public void tesselate(BlockAndTintGetter level, BlockPos pos, Function<ChunkSectionLayer, VertexConsumer> buffers,
+                          BlockState blockState, FluidState fluidState) {
+        VertexConsumer consumer = buffers.apply(ChunkSectionLayer.TRANSLUCENT);
+        int light = getLightColor(level, pos);
+        float height = 8 / 9f;
+        for (Direction direction : Direction.values()) {
+            if (!isFaceOccludedByNeighbor(direction, height, level.getBlockState(pos.relative(direction)))) {
+                for (Vector3f corner : direction.corners()) {
+                    vertex(consumer, pos.x() + corner.x, pos.y() + corner.y * height, pos.z() + corner.z, light);
+                }
+            }
+        }
+    }
+
+    private void vertex(VertexConsumer consumer, float x, float y, float z, int light) {
+        consumer.addVertex(x, y, z).setLight(light);
+    }
+
+    private int getLightColor(BlockAndTintGetter level, BlockPos pos) {
+        return level.getLightCoords(pos);
+    }
+
+    private static boolean isFaceOccludedByNeighbor(Direction direction, float height, BlockState neighbor) {
+        return neighbor.canOcclude();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's block model tesselator: every quad of the model, lit from the level
+package net.minecraft.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.QuadInstance;
+
+import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ModelBlockRenderer {
+    public ModelBlockRenderer(boolean ambientOcclusion, boolean debug, BlockColors blockColors) {
+    }
+
+    // Leaves are drawn opaque unless cutout leaves are on
+    public static boolean forceOpaque(boolean cutoutLeaves, BlockState state) {
+        return !cutoutLeaves && state.getBlock() instanceof LeavesBlock;
+    }
+
+    public void tesselateBlock(BlockQuadOutput output, float x, float y, float z, BlockAndTintGetter level, BlockPos pos,
+                               BlockState state, BlockStateModel model, long seed) {
+        for (BakedQuad quad : model.quads()) {
+            QuadInstance instance = new QuadInstance();
+            instance.setLightCoords(level.getLightCoords(pos));
+            output.put(x, y, z, quad, instance);
+        }
+    }
+}

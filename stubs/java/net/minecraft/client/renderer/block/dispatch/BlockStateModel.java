@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's block model: a unit cube in one layer; material flag 1 marks translucency
+package net.minecraft.client.renderer.block.dispatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
+import net.minecraft.core.Direction;
+
+public class BlockStateModel {
+    private final List<BakedQuad> quads = new ArrayList<>();
+    private final int materialFlags;
+
+    public BlockStateModel(ChunkSectionLayer layer) {
+        materialFlags = layer == ChunkSectionLayer.TRANSLUCENT ? 1 : 0;
+        for (Direction direction : layer == null ? new Direction[0] : Direction.values()) {
+            quads.add(new BakedQuad(direction.corners(), new BakedQuad.MaterialInfo(layer)));
+        }
+    }
+
+    public boolean hasMaterialFlag(int flag) {
+        return (materialFlags & flag) != 0;
+    }
+
+    public List<BakedQuad> quads() {
+        return quads;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's block models by state
+package net.minecraft.client.renderer.block.dispatch;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockStateModelSet {
+    public BlockStateModel get(BlockState state) {
+        return new BlockStateModel(state.getBlock().layer);
+    }
+}

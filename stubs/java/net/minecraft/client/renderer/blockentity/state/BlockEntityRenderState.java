@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's block entity render state
+package net.minecraft.client.renderer.blockentity.state;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityRenderState {
+    public BlockState blockState;
+    public int lightCoords;
+}

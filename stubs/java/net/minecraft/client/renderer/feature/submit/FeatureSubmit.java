@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's queued draw of a feature
+package net.minecraft.client.renderer.feature.submit;
+
+import net.minecraft.client.renderer.feature.FeatureRendererType;
+
+public interface FeatureSubmit {
+    FeatureRendererType<?> featureType();
+}

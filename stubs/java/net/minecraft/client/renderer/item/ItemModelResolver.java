@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's item model resolver
+package net.minecraft.client.renderer.item;
+
+import net.minecraft.world.entity.ItemOwner;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemModelResolver {
+    public void updateForTopItem(ItemStackRenderState renderState, ItemStack stack, ItemDisplayContext displayContext,
+                                 Level level, ItemOwner owner, int seed) {
+        renderState.displayContext = displayContext;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's model manager: of the vanilla items only stone and oak leaves have item models
+package net.minecraft.client.resources.model;
+
+import java.util.Set;
+
+import net.minecraft.client.renderer.block.FluidStateModelSet;
+import net.minecraft.client.renderer.block.dispatch.BlockStateModelSet;
+import net.minecraft.client.renderer.item.ItemModel;
+import net.minecraft.client.renderer.item.MissingItemModel;
+import net.minecraft.resources.Identifier;
+
+public class ModelManager {
+    private static final Set<Identifier> ITEM_MODELS = Set.of(Identifier.withDefaultNamespace("stone"), Identifier.withDefaultNamespace("oak_leaves"));
+    private final BlockStateModelSet blockStateModelSet = new BlockStateModelSet();
+    private final FluidStateModelSet fluidStateModelSet = new FluidStateModelSet();
+
+    public ItemModel getItemModel(Identifier id) {
+        return ITEM_MODELS.contains(id) ? new ItemModel() { } : new MissingItemModel();
+    }
+
+    public BlockStateModelSet getBlockStateModelSet() {
+        return blockStateModelSet;
+    }
+
+    public FluidStateModelSet getFluidStateModelSet() {
+        return fluidStateModelSet;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's entity, here only the camera
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.Vec3;
+
+public class Entity {
+    public Vec3 getLookAngle() {
+        return new Vec3(0, 0, -1);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's liquid block
+package net.minecraft.world.level.block;
+
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+
+public class LiquidBlock extends Block {
+    public LiquidBlock() {
+        super(ChunkSectionLayer.TRANSLUCENT);
+    }
+}
