@@ -1,22 +1,14 @@
 // Stand-in for Fabric Loader: applies every mod's mixin configs through a transforming class loader and calls its entrypoints
 package net.fabricmc.loader;
 
-import com.google.gson.Gson;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.fabricmc.api.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
 
 public final class Knot {
     private static final List<String> PARENT_FIRST = List.of("java.", "javax.", "jdk.", "sun.", "org.spongepowered.",
@@ -29,10 +21,8 @@ public final class Knot {
         loader.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    public static synchronized ClassLoader launch() throws Exception {
-        if (loader != null) {
-            return loader;
-        }
+    public static synchronized ClassLoader launch() throws IOException {
+        if (loader != null) { return loader; }
         ClassLoader parent = Knot.class.getClassLoader();
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -45,7 +35,6 @@ public final class Knot {
         }
         MixinServiceKnot.startDefaultPhase();
         loader = new ClassLoader(parent) {
-            @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's client
 package net.minecraft.client;
 
-import net.minecraft.client.color.block.BlockColors;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.client.renderer.feature.FeatureRenderDispatcher;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.feature.*;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.world.entity.*;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -20,31 +20,17 @@ public class Minecraft {
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final FeatureRenderDispatcher featureRenderDispatcher = new FeatureRenderDispatcher();
 
-    public Minecraft() {
-        instance = this;
-    }
+    public Minecraft() { instance = this; }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+    public static Minecraft getInstance() { return instance; }
 
-    public Entity getCameraEntity() {
-        return cameraEntity;
-    }
+    public Entity getCameraEntity() { return cameraEntity; }
 
-    public ModelManager getModelManager() {
-        return modelManager;
-    }
+    public ModelManager getModelManager() { return modelManager; }
 
-    public BlockColors getBlockColors() {
-        return blockColors;
-    }
+    public BlockColors getBlockColors() { return blockColors; }
 
-    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
-        return blockEntityRenderDispatcher;
-    }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
-    public FeatureRenderDispatcher getFeatureRenderDispatcher() {
-        return featureRenderDispatcher;
-    }
+    public FeatureRenderDispatcher getFeatureRenderDispatcher() { return featureRenderDispatcher; }
 }

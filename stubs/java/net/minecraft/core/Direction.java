@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's six directions
 package net.minecraft.core;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's registry
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
@@ -18,16 +14,8 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public Identifier getKey(T value) {
-        return ids.get(value);
-    }
+    public Identifier getKey(T value) { return ids.get(value); }
 
-    public T getValue(Identifier id) {
-        return byId.get(id);
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    public T getValue(Identifier id) { return byId.get(id); }
+    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

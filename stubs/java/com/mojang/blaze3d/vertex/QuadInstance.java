@@ -4,11 +4,7 @@ package com.mojang.blaze3d.vertex;
 public class QuadInstance {
     private int lightCoords;
 
-    public int getLightCoords() {
-        return lightCoords;
-    }
+    public int getLightCoords() { return lightCoords; }
 
-    public void setLightCoords(int lightCoords) {
-        this.lightCoords = lightCoords;
-    }
+    public void setLightCoords(int lightCoords) { this.lightCoords = lightCoords; }
 }

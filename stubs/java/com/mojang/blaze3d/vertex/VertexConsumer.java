@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's vertex sink
 package com.mojang.blaze3d.vertex;
 
-import net.minecraft.client.resources.model.geometry.BakedQuad;
-
-import org.joml.Matrix4fc;
-import org.joml.Vector3f;
-import org.joml.Vector3fc;
+import net.minecraft.client.resources.model.geometry.*;
+import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);

@@ -2,40 +2,27 @@
 // prints the creative tabs, then draws each "item-id CONTEXT" pair and prints what each render type received
 package net.minecraft.client.main;
 
-import com.google.gson.Gson;
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.io.InputStreamReader;
-import java.lang.invoke.MethodHandles;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-
-import net.fabricmc.loader.Knot;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.SubmitNodeStorage;
-import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
-import net.minecraft.client.renderer.feature.FeatureFrameContext;
-import net.minecraft.client.renderer.item.ItemModelResolver;
-import net.minecraft.client.renderer.item.ItemStackRenderState;
-import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
+import com.google.gson.*;
+import com.mojang.blaze3d.vertex.*;
+import java.io.*;
+import java.lang.invoke.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.text.*;
+import java.util.*;
+import net.fabricmc.loader.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.chunk.*;
+import net.minecraft.client.renderer.feature.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class Main {
     public static final int ITEM_LIGHT = 0xF000F0;
@@ -66,9 +53,7 @@ public class Main {
     }
 
     public static synchronized void start(List<String> blocks) throws ReflectiveOperationException {
-        if (Minecraft.getInstance() != null) {
-            return;
-        }
+        if (Minecraft.getInstance() != null) { return; }
         MethodHandles.lookup().ensureInitialized(Items.class);
         for (String id : blocks) {
             Registry.register(BuiltInRegistries.BLOCK, Identifier.parse(id), new Block(ChunkSectionLayer.SOLID));
@@ -83,6 +68,11 @@ public class Main {
         new ItemModelResolver().updateForTopItem(state, new ItemStack(BuiltInRegistries.ITEM.getValue(item)), context, mc.level, null, 0);
         SubmitNodeStorage storage = new SubmitNodeStorage();
         state.submit(new PoseStack(), storage, ITEM_LIGHT, 0, 0);
+        return render(storage);
+    }
+
+    public static Map<RenderType, BufferBuilder> render(SubmitNodeStorage storage) {
+        Minecraft mc = Minecraft.getInstance();
         Map<RenderType, BufferBuilder> buffers = new TreeMap<>(Comparator.comparing(RenderType::name));
         mc.getFeatureRenderDispatcher().renderAllFeatures(storage,
             new FeatureFrameContext(mc.options, mc.getBlockColors(), mc.getModelManager().getBlockStateModelSet()),

@@ -1,16 +1,11 @@
 // Stand-in for Minecraft's queues of one submit order
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
-
-import net.minecraft.client.renderer.feature.submit.FeatureSubmit;
-import net.minecraft.client.renderer.feature.submit.TranslucentSubmit;
-import net.minecraft.client.renderer.rendertype.RenderType;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.feature.submit.*;
+import net.minecraft.client.renderer.rendertype.*;
 
 public class SubmitNodeCollection {
     public final Queue<FeatureSubmit> solid = new Queue<>();
@@ -20,8 +15,6 @@ public class SubmitNodeCollection {
     public static class Queue<S extends FeatureSubmit> {
         public final List<S> submits = new ArrayList<>();
 
-        public void submit(S submit) {
-            submits.add(submit);
-        }
+        public void submit(S submit) { submits.add(submit); }
     }
 }

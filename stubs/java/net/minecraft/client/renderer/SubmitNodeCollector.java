@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's collector of draw submits
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.function.BiConsumer;
-
-import net.minecraft.client.renderer.rendertype.RenderType;
+import com.mojang.blaze3d.vertex.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.rendertype.*;
 
 public interface SubmitNodeCollector {
     void submitCustomGeometry(PoseStack poseStack, RenderType renderType, BiConsumer<PoseStack.Pose, VertexConsumer> geometry);

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's built-in registries
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class BuiltInRegistries {
     public static final Registry<Block> BLOCK = new Registry<>();

@@ -1,27 +1,18 @@
 // Stand-in for Minecraft's creative tab
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Supplier;
-
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
     private final Builder builder;
 
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
-    }
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
 
-    public Component getDisplayName() {
-        return builder.title;
-    }
+    public Component getDisplayName() { return builder.title; }
 
-    public ItemStack getIconItem() {
-        return builder.icon.get();
-    }
+    public ItemStack getIconItem() { return builder.icon.get(); }
 
     public List<Item> getDisplayItems() {
         List<Item> items = new ArrayList<>();
@@ -53,8 +44,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's item
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 
 public class Item {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();

@@ -4,11 +4,7 @@ package net.minecraft.world.item;
 public class ItemStack {
     private final Item item;
 
-    public ItemStack(Item item) {
-        this.item = item;
-    }
+    public ItemStack(Item item) { this.item = item; }
 
-    public Item getItem() {
-        return item;
-    }
+    public Item getItem() { return item; }
 }

@@ -1,19 +1,13 @@
 // Stand-in for Minecraft's level: no blocks, daylight everywhere
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class Level {
-    public int getMaxY() {
-        return 319;
-    }
+    public int getMaxY() { return 319; }
 
-    public long getGameTime() {
-        return 0;
-    }
+    public long getGameTime() { return 0; }
 
     // Sky light 15, block light 0
-    public int getLightCoords(BlockPos pos) {
-        return 15 << 20;
-    }
+    public int getLightCoords(BlockPos pos) { return 15 << 20; }
 }

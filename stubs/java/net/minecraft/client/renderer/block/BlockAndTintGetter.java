@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's read view of blocks around a drawn block
 package net.minecraft.client.renderer.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface BlockAndTintGetter {
     BlockState getBlockState(BlockPos pos);

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's receiver of tesselated quads
 package net.minecraft.client.renderer.block;
 
-import com.mojang.blaze3d.vertex.QuadInstance;
-
-import net.minecraft.client.resources.model.geometry.BakedQuad;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.resources.model.geometry.*;
 
 @FunctionalInterface
 public interface BlockQuadOutput {

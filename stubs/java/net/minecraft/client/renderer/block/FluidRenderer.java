@@ -1,21 +1,16 @@
 // Stand-in for Minecraft's liquid tesselator: a cube of liquid 8/9 high, faces hidden by solid neighbours
 package net.minecraft.client.renderer.block;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.function.Function;
-
-import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.chunk.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import org.joml.*;
 
 public class FluidRenderer {
-    public FluidRenderer(FluidStateModelSet models) {
-    }
+    public FluidRenderer(FluidStateModelSet models) { }
 
     public void tesselate(BlockAndTintGetter level, BlockPos pos, Function<ChunkSectionLayer, VertexConsumer> buffers,
                           BlockState blockState, FluidState fluidState) {
@@ -35,9 +30,7 @@ public class FluidRenderer {
         consumer.addVertex(x, y, z).setLight(light);
     }
 
-    private int getLightColor(BlockAndTintGetter level, BlockPos pos) {
-        return level.getLightCoords(pos);
-    }
+    private int getLightColor(BlockAndTintGetter level, BlockPos pos) { return level.getLightCoords(pos); }
 
     private static boolean isFaceOccludedByNeighbor(Direction direction, float height, BlockState neighbor) {
         return neighbor.canOcclude();

@@ -1,18 +1,16 @@
 // Stand-in for Minecraft's block model tesselator: every quad of the model, lit from the level
 package net.minecraft.client.renderer.block;
 
-import com.mojang.blaze3d.vertex.QuadInstance;
-
-import net.minecraft.client.color.block.BlockColors;
-import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
-import net.minecraft.client.resources.model.geometry.BakedQuad;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.LeavesBlock;
-import net.minecraft.world.level.block.state.BlockState;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.renderer.block.dispatch.*;
+import net.minecraft.client.resources.model.geometry.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ModelBlockRenderer {
-    public ModelBlockRenderer(boolean ambientOcclusion, boolean debug, BlockColors blockColors) {
-    }
+    public ModelBlockRenderer(boolean ambientOcclusion, boolean debug, BlockColors blockColors) { }
 
     // Leaves are drawn opaque unless cutout leaves are on
     public static boolean forceOpaque(boolean cutoutLeaves, BlockState state) {

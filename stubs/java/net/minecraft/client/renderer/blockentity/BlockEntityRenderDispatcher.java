@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's block entity renderers by block
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.Map;
-
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import java.util.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
     private final Map<Block, BlockEntityRenderer<?, ?>> renderers = Map.of(Blocks.END_PORTAL, new TheEndPortalRenderer());

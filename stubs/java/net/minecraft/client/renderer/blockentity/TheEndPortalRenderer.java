@@ -1,24 +1,17 @@
 // Stand-in for Minecraft's end portal renderer: the portal's surface, 3/4 up the block
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.client.renderer.rendertype.RenderTypes;
-import net.minecraft.client.renderer.state.CameraRenderState;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.client.renderer.state.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import org.joml.*;
 
 public class TheEndPortalRenderer implements BlockEntityRenderer<BlockEntity, BlockEntityRenderState> {
-    @Override
-    public BlockEntityRenderState createRenderState() {
-        return new BlockEntityRenderState();
-    }
-
-    @Override
+    public BlockEntityRenderState createRenderState() { return new BlockEntityRenderState(); }
     public void submit(BlockEntityRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
         collector.submitCustomGeometry(poseStack, RenderTypes.endPortal(), (pose, consumer) -> {
             for (Vector3f corner : Direction.UP.corners()) {

@@ -1,20 +1,12 @@
 // Stand-in for Minecraft's feature dispatch: draws a frame's submits through the renderer registered for their type
 package net.minecraft.client.renderer.feature;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-
-import net.minecraft.client.renderer.SubmitNodeCollection;
-import net.minecraft.client.renderer.SubmitNodeStorage;
-import net.minecraft.client.renderer.feature.submit.FeatureSubmit;
-import net.minecraft.client.renderer.feature.submit.TranslucentSubmit;
-import net.minecraft.client.renderer.rendertype.RenderType;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.feature.submit.*;
+import net.minecraft.client.renderer.rendertype.*;
 
 public class FeatureRenderDispatcher {
     private final Map<FeatureRendererType<?>, RenderTypeFeatureRenderer<?>> renderers = new HashMap<>();
@@ -38,8 +30,7 @@ public class FeatureRenderDispatcher {
     private void draw(List<? extends FeatureSubmit> submits, FeatureFrameContext context, Function<RenderType, VertexConsumer> buffers) {
         for (int start = 0, end; start < submits.size(); start = end) {
             FeatureRendererType<?> type = submits.get(start).featureType();
-            for (end = start + 1; end < submits.size() && submits.get(end).featureType() == type; end++) {
-            }
+            for (end = start + 1; end < submits.size() && submits.get(end).featureType() == type; end++) { }
             RenderTypeFeatureRenderer renderer = renderers.get(type);
             if (renderer != null) {
                 renderer.buffers = buffers;

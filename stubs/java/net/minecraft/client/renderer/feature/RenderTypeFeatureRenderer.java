@@ -1,19 +1,15 @@
 // Stand-in for Minecraft's feature renderer that draws into render types
 package net.minecraft.client.renderer.feature;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.List;
-import java.util.function.Function;
-
-import net.minecraft.client.renderer.rendertype.RenderType;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.rendertype.*;
 
 public abstract class RenderTypeFeatureRenderer<S> {
     Function<RenderType, VertexConsumer> buffers;
 
     protected abstract void buildGroup(FeatureFrameContext featureFrameContext, List<S> submits);
 
-    protected VertexConsumer getVertexBuilder(RenderType renderType) {
-        return buffers.apply(renderType);
-    }
+    protected VertexConsumer getVertexBuilder(RenderType renderType) { return buffers.apply(renderType); }
 }

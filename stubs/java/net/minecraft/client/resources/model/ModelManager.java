@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's model manager: of the vanilla items only stone and oak leaves have item models
 package net.minecraft.client.resources.model;
 
-import java.util.Set;
-
-import net.minecraft.client.renderer.block.FluidStateModelSet;
-import net.minecraft.client.renderer.block.dispatch.BlockStateModelSet;
-import net.minecraft.client.renderer.item.ItemModel;
-import net.minecraft.client.renderer.item.MissingItemModel;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.client.renderer.block.dispatch.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.resources.*;
 
 public class ModelManager {
     private static final Set<Identifier> ITEM_MODELS = Set.of(Identifier.withDefaultNamespace("stone"), Identifier.withDefaultNamespace("oak_leaves"));
@@ -18,11 +16,7 @@ public class ModelManager {
         return ITEM_MODELS.contains(id) ? new ItemModel() { } : new MissingItemModel();
     }
 
-    public BlockStateModelSet getBlockStateModelSet() {
-        return blockStateModelSet;
-    }
+    public BlockStateModelSet getBlockStateModelSet() { return blockStateModelSet; }
 
-    public FluidStateModelSet getFluidStateModelSet() {
-        return fluidStateModelSet;
-    }
+    public FluidStateModelSet getFluidStateModelSet() { return fluidStateModelSet; }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's vanilla blocks, one for each kind the mod tells apart
 package net.minecraft.world.level.block;
 
-import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.client.renderer.chunk.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Blocks {
     public static final Block AIR = register("air", new Block(null));

@@ -1,17 +1,11 @@
 // Stand-in for Minecraft's end portal: no model, drawn by its block entity
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class EndPortalBlock extends Block implements EntityBlock {
-    public EndPortalBlock() {
-        super(null);
-    }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new BlockEntity(pos, state);
-    }
+    public EndPortalBlock() { super(null); }
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new BlockEntity(pos, state); }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's leaves
 package net.minecraft.world.level.block;
 
-import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+import net.minecraft.client.renderer.chunk.*;
 
 public class LeavesBlock extends Block {
-    public LeavesBlock() {
-        super(ChunkSectionLayer.CUTOUT);
-    }
+    public LeavesBlock() { super(ChunkSectionLayer.CUTOUT); }
 }

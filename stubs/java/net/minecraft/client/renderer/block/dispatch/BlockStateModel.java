@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's block model: a unit cube in one layer; material flag 1 marks translucency
 package net.minecraft.client.renderer.block.dispatch;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
-import net.minecraft.client.resources.model.geometry.BakedQuad;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.client.renderer.chunk.*;
+import net.minecraft.client.resources.model.geometry.*;
+import net.minecraft.core.*;
 
 public class BlockStateModel {
     private final List<BakedQuad> quads = new ArrayList<>();
@@ -19,11 +17,7 @@ public class BlockStateModel {
         }
     }
 
-    public boolean hasMaterialFlag(int flag) {
-        return (materialFlags & flag) != 0;
-    }
+    public boolean hasMaterialFlag(int flag) { return (materialFlags & flag) != 0; }
 
-    public List<BakedQuad> quads() {
-        return quads;
-    }
+    public List<BakedQuad> quads() { return quads; }
 }

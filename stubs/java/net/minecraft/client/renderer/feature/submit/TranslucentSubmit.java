@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's queued draw sorted by distance
 package net.minecraft.client.renderer.feature.submit;
 
-import org.joml.Matrix4fc;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public interface TranslucentSubmit extends FeatureSubmit {
     float distanceToCameraSq();
