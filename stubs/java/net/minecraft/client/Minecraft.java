@@ -16,9 +16,9 @@ public class Minecraft {
     public ClientLevel level = new ClientLevel();
     private final Entity cameraEntity = new Entity();
     private final ModelManager modelManager = new ModelManager();
-    private final BlockColors blockColors = new BlockColors();
+    public final BlockColors blockColors = new BlockColors();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
-    private final FeatureRenderDispatcher featureRenderDispatcher = new FeatureRenderDispatcher();
+    public final FeatureRenderDispatcher featureRenderDispatcher = new FeatureRenderDispatcher();
 
     public Minecraft() { instance = this; }
 
@@ -28,9 +28,5 @@ public class Minecraft {
 
     public ModelManager getModelManager() { return modelManager; }
 
-    public BlockColors getBlockColors() { return blockColors; }
-
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
-
-    public FeatureRenderDispatcher getFeatureRenderDispatcher() { return featureRenderDispatcher; }
 }

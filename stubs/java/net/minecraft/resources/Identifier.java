@@ -6,9 +6,6 @@ public record Identifier(String namespace, String path) {
 
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
-    public static Identifier parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
-    }
+    public static Identifier parse(String id) { return new Identifier(id.split(":")[0], id.split(":")[1]); }
     public String toString() { return namespace + ":" + path; }
 }

@@ -8,9 +8,7 @@ import net.fabricmc.loader.Knot;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-/**
- * Loads the tests through the stand-in loader, so the mod's mixins apply to everything they touch.
- */
+// Loads the tests through the stand-in loader, so the mod's mixins apply to all they touch
 public class KnotSessionListener implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {

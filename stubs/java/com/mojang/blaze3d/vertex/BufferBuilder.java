@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vertex buffer: counts what is drawn, its lights and its bounds
+// Stand-in for Minecraft's vertex buffer: counts vertices, lights and bounds
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.chunk.*;
 import net.minecraft.client.renderer.feature.*;
 import net.minecraft.client.renderer.item.*;
-import net.minecraft.client.renderer.rendertype.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
@@ -47,7 +46,7 @@ public class Main {
         for (int i = 0; i + 1 < pairs.size(); i += 2) {
             System.out.println(pairs.get(i) + " " + pairs.get(i + 1) + ":");
             draw(Identifier.parse(pairs.get(i)), ItemDisplayContext.valueOf(pairs.get(i + 1))).forEach((type, buffer) ->
-                System.out.printf("  %s: %d quads, light %s, from %s to %s%n", type.name().equals("item") ? "vanilla item path" : type.name(),
+                System.out.printf("  %s: %d quads, light %s, from %s to %s%n", type.equals("item") ? "vanilla item path" : type,
                     buffer.vertices / 4, buffer.lights, buffer.min.toString(FORMAT), buffer.max.toString(FORMAT)));
         }
     }
@@ -62,7 +61,7 @@ public class Main {
         Knot.runEntrypoints();
     }
 
-    public static Map<RenderType, BufferBuilder> draw(Identifier item, ItemDisplayContext context) {
+    public static Map<String, BufferBuilder> draw(Identifier item, ItemDisplayContext context) {
         Minecraft mc = Minecraft.getInstance();
         ItemStackRenderState state = new ItemStackRenderState();
         new ItemModelResolver().updateForTopItem(state, new ItemStack(BuiltInRegistries.ITEM.getValue(item)), context, mc.level, null, 0);
@@ -71,12 +70,12 @@ public class Main {
         return render(storage);
     }
 
-    public static Map<RenderType, BufferBuilder> render(SubmitNodeStorage storage) {
+    public static Map<String, BufferBuilder> render(SubmitNodeStorage storage) {
         Minecraft mc = Minecraft.getInstance();
-        Map<RenderType, BufferBuilder> buffers = new TreeMap<>(Comparator.comparing(RenderType::name));
-        mc.getFeatureRenderDispatcher().renderAllFeatures(storage,
-            new FeatureFrameContext(mc.options, mc.getBlockColors(), mc.getModelManager().getBlockStateModelSet()),
-            type -> buffers.computeIfAbsent(type, key -> new BufferBuilder()));
+        Map<String, BufferBuilder> buffers = new TreeMap<>();
+        mc.featureRenderDispatcher.renderAllFeatures(storage,
+            new FeatureFrameContext(mc.options, mc.blockColors, mc.getModelManager().getBlockStateModelSet()),
+            type -> buffers.computeIfAbsent(type.name(), name -> new BufferBuilder()));
         return buffers;
     }
 

@@ -29,20 +29,11 @@ public class CreativeModeTab {
         private Component title;
         private BiConsumer<Object, Output> displayItems;
 
-        public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
+        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 
-        public Builder title(Component title) {
-            this.title = title;
-            return this;
-        }
+        public Builder title(Component title) { this.title = title; return this; }
 
-        public Builder displayItems(BiConsumer<Object, Output> displayItems) {
-            this.displayItems = displayItems;
-            return this;
-        }
+        public Builder displayItems(BiConsumer<Object, Output> displayItems) { this.displayItems = displayItems; return this; }
 
         public CreativeModeTab build() { return new CreativeModeTab(this); }
     }

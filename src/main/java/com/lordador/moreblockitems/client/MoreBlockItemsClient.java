@@ -42,8 +42,8 @@ public class MoreBlockItemsClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
-		Minecraft.getInstance().getFeatureRenderDispatcher().register(BlockFeatureRenderer.TYPE, new BlockFeatureRenderer());
-		Minecraft.getInstance().getFeatureRenderDispatcher().register(LiquidBlockFeatureRenderer.TYPE, new LiquidBlockFeatureRenderer());
+		Minecraft.getInstance().featureRenderDispatcher.register(BlockFeatureRenderer.TYPE, new BlockFeatureRenderer());
+		Minecraft.getInstance().featureRenderDispatcher.register(LiquidBlockFeatureRenderer.TYPE, new LiquidBlockFeatureRenderer());
 	}
 
 	/**

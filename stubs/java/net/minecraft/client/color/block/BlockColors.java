@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block tints; the stand-in draws no tint
+// Stand-in for Minecraft's block tints
 package net.minecraft.client.color.block;
 
 public class BlockColors {

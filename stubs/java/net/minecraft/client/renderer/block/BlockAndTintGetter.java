@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's read view of blocks around a drawn block
+// Stand-in for Minecraft's view of the blocks around a drawn block
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.core.*;

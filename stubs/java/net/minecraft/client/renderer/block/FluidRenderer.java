@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's liquid tesselator: a cube of liquid 8/9 high, faces hidden by solid neighbours
+// Stand-in for Minecraft's liquid tesselator: faces of a cube 8/9 high, hidden by solid neighbours
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's liquid models; the stand-in draws no texture
+// Stand-in for Minecraft's liquid models
 package net.minecraft.client.renderer.block;
 
 public class FluidStateModelSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block model tesselator: every quad of the model, lit from the level
+// Stand-in for Minecraft's block tesselator
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.*;
@@ -12,9 +12,9 @@ import net.minecraft.world.level.block.state.*;
 public class ModelBlockRenderer {
     public ModelBlockRenderer(boolean ambientOcclusion, boolean debug, BlockColors blockColors) { }
 
-    // Leaves are drawn opaque unless cutout leaves are on
+    // Leaves (here the only ones) are drawn opaque unless cutout leaves are on
     public static boolean forceOpaque(boolean cutoutLeaves, BlockState state) {
-        return !cutoutLeaves && state.getBlock() instanceof LeavesBlock;
+        return !cutoutLeaves && state.getBlock() == Blocks.OAK_LEAVES;
     }
 
     public void tesselateBlock(BlockQuadOutput output, float x, float y, float z, BlockAndTintGetter level, BlockPos pos,

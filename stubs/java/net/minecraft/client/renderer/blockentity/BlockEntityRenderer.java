@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.blockentity;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.state.*;
-import net.minecraft.client.renderer.state.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.phys.*;
 
@@ -16,5 +15,5 @@ public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntit
         state.lightCoords = blockEntity.getLevel().getLightCoords(blockEntity.getBlockPos());
     }
 
-    void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
+    void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, GameRenderer.CameraRenderState camera);
 }

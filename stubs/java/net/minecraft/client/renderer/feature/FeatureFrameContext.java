@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's per-frame values handed to feature renderers
+// Stand-in for Minecraft's frame values for feature renderers
 package net.minecraft.client.renderer.feature;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's feature dispatch: draws a frame's submits through the renderer registered for their type
+// Stand-in for Minecraft's feature dispatch: draws submits through the renderer of their type
 package net.minecraft.client.renderer.feature;
 
 import com.mojang.blaze3d.vertex.*;
@@ -25,16 +25,14 @@ public class FeatureRenderDispatcher {
         }
     }
 
-    // Each run of submits of one type goes to its renderer as one group; a type with no renderer is not drawn
+    // Each submit is a group of its own; one of a type with no renderer is not drawn
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void draw(List<? extends FeatureSubmit> submits, FeatureFrameContext context, Function<RenderType, VertexConsumer> buffers) {
-        for (int start = 0, end; start < submits.size(); start = end) {
-            FeatureRendererType<?> type = submits.get(start).featureType();
-            for (end = start + 1; end < submits.size() && submits.get(end).featureType() == type; end++) { }
-            RenderTypeFeatureRenderer renderer = renderers.get(type);
+        for (FeatureSubmit submit : submits) {
+            RenderTypeFeatureRenderer renderer = renderers.get(submit.featureType());
             if (renderer != null) {
                 renderer.buffers = buffers;
-                renderer.buildGroup(context, submits.subList(start, end));
+                renderer.buildGroup(context, List.of(submit));
             }
         }
     }

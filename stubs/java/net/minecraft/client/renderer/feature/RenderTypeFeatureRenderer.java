@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's feature renderer that draws into render types
+// Stand-in for Minecraft's feature renderer into render types
 package net.minecraft.client.renderer.feature;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item render state; its own submit draws the item as a flat quad
+// Stand-in for Minecraft's item render state; it submits the item as a flat quad
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's model manager: of the vanilla items only stone and oak leaves have item models
+// Stand-in for Minecraft's models: of the vanilla items, stone and oak leaves have models
 package net.minecraft.client.resources.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block; its layer stands for its model (null: nothing drawn)
+// Stand-in for Minecraft's block; its layer stands for its model (null: none)
 package net.minecraft.world.level.block;
 
 import net.minecraft.client.renderer.chunk.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's end portal: no model, drawn by its block entity
+// Stand-in for Minecraft's end portal: drawn by its block entity
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block model: a unit cube in one layer; material flag 1 marks translucency
+// Stand-in for Minecraft's block model: a cube in one layer; flag 1 marks translucency
 package net.minecraft.client.renderer.block.dispatch;
 
 import java.util.*;

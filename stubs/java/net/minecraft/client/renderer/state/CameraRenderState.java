@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's camera frame state
-package net.minecraft.client.renderer.state;
-
-public class CameraRenderState {
-}
