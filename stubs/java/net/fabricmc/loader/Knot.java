@@ -29,17 +29,19 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
         loader.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    public static synchronized ClassLoader launch() throws IOException {
+    public static synchronized ClassLoader launch() {
         if (loader != null) { return loader; }
         ClassLoader parent = Knot.class.getClassLoader();
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (URL url : Collections.list(parent.getResources("fabric.mod.json"))) {
-            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                Mod mod = new Gson().fromJson(reader, Mod.class);
+        try {
+            for (URL url : Collections.list(parent.getResources("fabric.mod.json"))) {
+                Mod mod = new Gson().fromJson(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8), Mod.class);
                 MODS.add(mod);
                 mod.mixins.forEach(Mixins::addConfiguration);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         phaseConsumer.accept(Phase.DEFAULT);
         loader = new ClassLoader(parent) {

@@ -1,8 +1,5 @@
 package com.lordador.moreblockitems;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import net.fabricmc.loader.Knot;
 
 import org.junit.platform.launcher.LauncherSession;
@@ -12,10 +9,6 @@ import org.junit.platform.launcher.LauncherSessionListener;
 public class KnotSessionListener implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {
-        try {
-            Thread.currentThread().setContextClassLoader(Knot.launch());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Thread.currentThread().setContextClassLoader(Knot.launch());
     }
 }

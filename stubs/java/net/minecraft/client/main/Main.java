@@ -6,7 +6,6 @@ import com.google.gson.*;
 import com.mojang.blaze3d.vertex.*;
 import java.io.*;
 import java.lang.invoke.*;
-import java.net.*;
 import java.nio.charset.*;
 import java.text.*;
 import java.util.*;
@@ -79,13 +78,9 @@ public class Main {
         return buffers;
     }
 
-    private static String resolve(Component component, String namespace) throws Exception {
-        Map<String, String> lang = new HashMap<>();
-        for (URL url : Collections.list(Main.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json"))) {
-            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                lang.putAll(new Gson().fromJson(reader, Map.class));
-            }
+    private static String resolve(Component component, String namespace) throws IOException {
+        try (InputStream in = Main.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
+            return (String) new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class).get(component.key());
         }
-        return lang.getOrDefault(component.key(), component.key());
     }
 }
