@@ -36,9 +36,11 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
             for (URL url : Collections.list(parent.getResources("fabric.mod.json"))) {
-                Mod mod = new Gson().fromJson(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8), Mod.class);
-                MODS.add(mod);
-                mod.mixins.forEach(Mixins::addConfiguration);
+                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    Mod mod = new Gson().fromJson(reader, Mod.class);
+                    MODS.add(mod);
+                    mod.mixins.forEach(Mixins::addConfiguration);
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -48,8 +50,11 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> loaded = findLoadedClass(name);
-                    if (loaded != null || PARENT_FIRST.stream().anyMatch(name::startsWith)) {
-                        return loaded != null ? loaded : super.loadClass(name, resolve);
+                    if (loaded != null) {
+                        return loaded;
+                    }
+                    if (PARENT_FIRST.stream().anyMatch(name::startsWith)) {
+                        return super.loadClass(name, resolve);
                     }
                     byte[] bytes = transformer.transformClassBytes(name, name, readClass(name));
                     return defineClass(name, bytes, 0, bytes.length);
