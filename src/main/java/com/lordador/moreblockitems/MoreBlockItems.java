@@ -32,7 +32,7 @@ public class MoreBlockItems implements ModInitializer {
         // skipped, so each block gets at most one item here.
         BuiltInRegistries.BLOCK.forEach(this::registerBlockItemIfMissing);
 
-        CreativeModeTab ITEM_GROUP_REGISTRY = Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath(MODID, MODID), ITEM_GROUP);
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath(MODID, MODID), ITEM_GROUP);
     }
 
     public static List<Item> itemList = new ArrayList<>();
