@@ -61,7 +61,7 @@ public class LiquidBlockRendererMixin implements RendererExtension {
             method = "tesselate",
             at = {@At("TAIL")}
     )
-    private void captureFluidStateTail(BlockAndTintGetter blockAndTintGetter, BlockPos blockPos, Function<ChunkSectionLayer, VertexConsumer> buffers, BlockState blockState, FluidState fluidState, CallbackInfo ci) {
+    private void resetPoseAndLight(BlockAndTintGetter blockAndTintGetter, BlockPos blockPos, Function<ChunkSectionLayer, VertexConsumer> buffers, BlockState blockState, FluidState fluidState, CallbackInfo ci) {
         // Reset after every call so a pose or light set for one render does not carry into later
         // calls on the same renderer.
         if (this.pose != null) {
