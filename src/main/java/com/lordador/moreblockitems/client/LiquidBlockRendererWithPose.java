@@ -7,7 +7,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 @Environment(EnvType.CLIENT)
 public interface LiquidBlockRendererWithPose {
     /**
-     * Both values apply only to the next method_3347 call on the renderer, which clears them when
+     * Both values apply only to the next tesselate call on the renderer, which clears them when
      * it finishes.
      */
     void moreBlockItems$setPose(PoseStack pose);

@@ -48,7 +48,7 @@ public class BlockFeatureRenderer extends RenderTypeFeatureRenderer<BlockFeature
             poseStack.setIdentity();
             poseStack.mulPose(submit.pose());
 
-            // Override per-face lightning to the passed submit light level
+            // Override per-face lighting to the passed submit light level
             BlockQuadOutput output = (x, y, z, quad, instance) -> {
                 instance.setLightCoords(light);
                 putBakedQuad(poseStack, x, y, z, quad, instance, quad.materialInfo().layer());
